@@ -1,20 +1,16 @@
 package com.fenvedex.pubmemory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
-import android.os.Looper;
-import android.widget.EditText;
 
 import java.io.File;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,52 +20,27 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 
-	@Before
-	public void noDatabase() {
-		new File(Values.getDBPath()).delete();
-	}
-
-	static AlertDialog answer(String name) {
-		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-		((EditText) shadowOf(dialog).getView()).setText(name);
-		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-	}
-
-	static String storedName() {
-		SQLiteDatabase db = SQLiteDatabase.openDatabase(Values.getDBPath(), null, SQLiteDatabase.OPEN_READONLY);
-		Cursor cursor = db.rawQuery("SELECT name FROM highscore", null);
-		cursor.moveToFirst();
-		String name = cursor.getString(0);
-		cursor.close();
-		db.close();
-		return name;
-	}
-
 	@Test
 	public void firstStartCopiesTheDatabaseAndStoresAValidNickname() {
+		new File(Values.getDBPath()).delete();
 		StartActivity start = Robolectric.setupActivity(StartActivity.class);
 		assertTrue(new File(Values.getDBPath()).exists());
-		AlertDialog asked = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals(start.getString(R.string.typeNickname), shadowOf(asked).getMessage());
+		String ask = start.getString(R.string.typeNickname);
+		assertEquals(ask, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 
-		AlertDialog refused = answer("Bob");
+		AlertDialog refused = TestApp.answer("Bob");
 		assertEquals(start.getString(R.string.nicknameMin), shadowOf(refused).getMessage());
-		refused.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		AlertDialog again = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals(start.getString(R.string.typeNickname), shadowOf(again).getMessage());
-		assertEquals(null, storedName());
+		assertEquals(ask, shadowOf(TestApp.press(refused)).getMessage());
+		assertNull(TestApp.stored("name"));
 
-		answer("Alice");
-		assertEquals("Alice", storedName());
+		TestApp.answer("Alice");
+		assertEquals("Alice", TestApp.stored("name"));
 		assertEquals("Alice", StartActivity.getUserName());
 	}
 
 	@Test
 	public void proVersionBannerOpensTheStoreLink() {
-		StartActivity start = Robolectric.setupActivity(StartActivity.class);
+		StartActivity start = TestApp.start();
 		start.findViewById(R.id.proversion).performClick();
 		Intent store = shadowOf(start).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
