@@ -8,9 +8,6 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
-import android.view.Menu;
-import android.view.MenuInflater;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -244,35 +241,5 @@ public class Manager extends Activity
 			mpyes.stop();
 			mpyes.release();
 		}
-	}
-
-	@Override
-	/*Override MenuPressed-method in Activity*/
-	public boolean onCreateOptionsMenu(Menu menu)
-	{
-		super.onCreateOptionsMenu(menu);
-		MenuInflater inflater = getMenuInflater();
-		inflater.inflate(R.menu.menu, menu);
-		return true;
-	}
-
-	@Override
-	/*Check on click*/
-	public boolean onOptionsItemSelected(MenuItem item)
-	{
-		switch (item.getItemId())
-		{
-		case R.id.start:
-			startActivity(new Intent(this, StartActivity.class));
-			finish();
-			break;
-		case R.id.info:
-			startActivity(new Intent(this, Info.class));
-			finish();
-			break;
-		default:
-			return super.onOptionsItemSelected(item);
-		}
-		return true;
 	}
 }

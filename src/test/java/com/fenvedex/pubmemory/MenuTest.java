@@ -25,7 +25,7 @@ public class MenuTest {
 	public void everyScreenGoesToTheStartScreenOrInfo() {
 		TestApp.start();
 		Class<?>[] screens = { StartActivity.class, LevelActivity.class, HighscoreActivity.class,
-				GameEndActivity.class, Manager.class };
+				GameEndActivity.class };
 		for (Class<?> screen : screens) {
 			check(screen.asSubclass(Activity.class), R.id.start, StartActivity.class);
 			check(screen.asSubclass(Activity.class), R.id.info, Info.class);
