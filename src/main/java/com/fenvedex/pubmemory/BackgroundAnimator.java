@@ -46,7 +46,7 @@ public class BackgroundAnimator extends Animation implements Animation.Animation
 		view.setBackgroundDrawable(background);
 		
 		// Expand animation
-		ScaleAnimation expand =  new ScaleAnimation(0.01f, 1f, 1f, 1f, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, 1.0f);
+		expand =  new ScaleAnimation(0.01f, 1f, 1f, 1f, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, 1.0f);
 		expand.setStartOffset(0);
 		expand.setDuration(200);
 		view.startAnimation(expand);

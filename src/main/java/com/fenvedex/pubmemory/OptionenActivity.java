@@ -114,8 +114,9 @@ public class OptionenActivity extends Activity {
 						langIcon.setBackgroundDrawable(getResources().getDrawable(R.drawable.english));
 						langChanged("en");
 						
-						// The old instance's onDestroy still saves the toggles, so their state
-						// survives the reload.
+						// The toggles are saved before the reload, because the new instance reads
+						// them before the old instance's onDestroy runs.
+						saveOptions();
 						finish();
 						Intent intent = new Intent(context, OptionenActivity.class);
 						startActivity(intent);
@@ -133,6 +134,7 @@ public class OptionenActivity extends Activity {
 						langChanged("de");
 						
 						// Activity neu laden
+						saveOptions();
 						finish();
 						Intent intent = new Intent(context, OptionenActivity.class);
 						startActivity(intent);

@@ -2,6 +2,7 @@ package com.fenvedex.pubmemory;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -217,8 +218,12 @@ public class StartActivity extends Activity {
     	
     	proversion.setOnClickListener(new OnClickListener() {
     		public void onClick(View v) {
+    			try {
     			startActivity(new Intent(Intent.ACTION_VIEW, 
 		   				  Uri.parse("market://details?id=com.fenvedex.pubmemorypro")));
+    			} catch (ActivityNotFoundException e) {
+    				// no app store on this device: there is nothing to open
+    			}
     		}
     	});
     }

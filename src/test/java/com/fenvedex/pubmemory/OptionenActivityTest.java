@@ -71,11 +71,13 @@ public class OptionenActivityTest {
 		start.findViewById(R.id.optionen).performClick();
 		OptionenActivity options = open(start).get();
 		assertEquals("Language", text(options, R.id.language));
+		options.sound.performClick();
 
 		OptionenActivity german = choose(options, AlertDialog.BUTTON_NEGATIVE);
 		assertEquals("de", StartActivity.getLocale());
 		assertEquals("Sprache", text(german, R.id.language));
 		assertEquals(R.drawable.german, shadowOf(german.langIcon.getBackground()).getCreatedFromResId());
+		assertFalse(german.sound.isChecked());
 
 		OptionenActivity english = choose(german, AlertDialog.BUTTON_POSITIVE);
 		assertEquals("en", StartActivity.getLocale());
