@@ -105,7 +105,7 @@ public class HighscoreActivity extends Activity {
 		
 		// Only the user name is URL-encoded. Locale, score and device id go into the query string
 		// as they are.
-		String url = "http://www.scores.example/apps/memory_highscore.php?appID=com.fenvedex.pubmemory&lang="+StartActivity.getLocale()+"&user="+Uri.encode(StartActivity.getUserName())+"&score="+highscore+"&deviceID="+StartActivity.getDeviceId_2();
+		String url = "http://www.scores.example/apps/memory_highscore.php?appID=com.fenvedex.pubmemory&lang="+StartActivity.getLocale()+"&user="+Uri.encode(StartActivity.getUserName())+"&score="+highscore+"&deviceID="+StartActivity.getAndroidId();
 	    // Without an active network, a local string resource is shown instead of the online page.
 	    if(isNetworkAvailable())
 	    { 

@@ -240,7 +240,7 @@ public class StartActivity extends Activity {
     static String userlocale = "";
     static String locale = "";
     
-    public static String getDeviceId_2() {
+    public static String getAndroidId() {
     	return deviceId;
     }
 

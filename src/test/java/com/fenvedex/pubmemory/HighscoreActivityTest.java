@@ -38,7 +38,7 @@ public class HighscoreActivityTest {
 			assertEquals(shown[i], ((TextView) scores.findViewById(ids[i])).getText().toString());
 		String url = shadowOf((WebView) scores.findViewById(R.id.wvhighscore)).getLastLoadedUrl();
 		assertEquals("http://www.scores.example/apps/memory_highscore.php?appID=com.fenvedex.pubmemory&lang=en&user=Alice&score=340&deviceID="
-				+ StartActivity.getDeviceId_2(), url);
+				+ StartActivity.getAndroidId(), url);
 	}
 
 	@Test
