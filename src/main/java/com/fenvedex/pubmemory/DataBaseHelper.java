@@ -11,7 +11,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Puts the highscore database from the assets at Values.getDBPath2() + Values.getDBName() on the
+ * Puts the highscore database from the assets at Values.getDBFolder() + Values.getDBName() on the
  * first start; afterwards the activities open it there directly.
  */
 public class DataBaseHelper extends SQLiteOpenHelper {
@@ -28,7 +28,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	 * copied, false when a database was already there.
 	 */
 	public boolean createDataBase() throws IOException {
-		File db = new File(Values.getDBPath2() + Values.getDBName());
+		File db = new File(Values.getDBFolder() + Values.getDBName());
 		if (db.exists())
 			return false;
 		db.getParentFile().mkdirs();
