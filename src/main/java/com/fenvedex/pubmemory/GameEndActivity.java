@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.view.HapticFeedbackConstants;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -92,7 +93,7 @@ public class GameEndActivity extends Activity
 		{
 			public void onClick(View v) 
 			{
-				start.performHapticFeedback(0, 0);
+				start.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS, 0);
 				
 				Intent i = new Intent(v.getContext(),Manager.class);
 				i.putExtra("rowsx",rowsx);

@@ -63,7 +63,7 @@ public class StartActivity extends Activity {
 	@Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        context = (Context)this;
+        context = this;
         setContentView(R.layout.main);
         
         // startfunktionen die einmal beim starten ausgeführt werden
